@@ -1,0 +1,30 @@
+/*
+ * Stores a Context, an asset name and a code string so that call can produce a CompositionResult
+ * later. The constructor assigns its arguments to the fields in that same order.
+ */
+package app.clean.ui;
+
+import android.content.Context;
+
+import io.github.milk.ProtobufUtils;
+
+import java.util.concurrent.Callable;
+
+public class AssetRawCallable implements Callable<CompositionResult<Composition>> {
+    public final Context context;
+    public final String assetName;
+    public final String code;
+
+    static {
+        ProtobufUtils.classesInit1(423);
+    }
+
+    public AssetRawCallable(Context context, String assetName, String code) {
+        this.context = context;
+        this.assetName = assetName;
+        this.code = code;
+    }
+
+    @Override
+    public native CompositionResult<Composition> call();
+}

@@ -1,0 +1,18 @@
+package app.clean.ui;
+
+import io.github.milk.ProtobufUtils;
+
+public class CacheStoreListener implements ResultListener<Composition> {
+    public final String key;
+
+    static {
+        ProtobufUtils.classesInit1(618);
+    }
+
+    public CacheStoreListener(String key) {
+        this.key = key;
+    }
+
+    @Override
+    public native void onResult(Composition composition);
+}

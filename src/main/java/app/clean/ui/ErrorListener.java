@@ -1,0 +1,22 @@
+/*
+ * Listener for Throwable results that keeps the key it was created with, for use when onResult
+ * runs.
+ */
+package app.clean.ui;
+
+import io.github.milk.ProtobufUtils;
+
+public class ErrorListener implements ResultListener<Throwable> {
+    public final String key;
+
+    static {
+        ProtobufUtils.classesInit1(130);
+    }
+
+    public ErrorListener(String key) {
+        this.key = key;
+    }
+
+    @Override
+    public native void onResult(Throwable throwable);
+}
