@@ -1,0 +1,7 @@
+/*
+ * A group whose members CollectionMerger merges.
+ */
+package app.clean.ui;
+
+public interface Group {
+}

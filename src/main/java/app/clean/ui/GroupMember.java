@@ -1,0 +1,7 @@
+/*
+ * One member of a Group.
+ */
+package app.clean.ui;
+
+public interface GroupMember {
+}
