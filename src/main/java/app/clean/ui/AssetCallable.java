@@ -26,5 +26,7 @@ public class AssetCallable implements Callable<CompositionResult<Composition>> {
     }
 
     @Override
-    public native CompositionResult<Composition> call();
+    public CompositionResult<Composition> call() {
+        return CompositionLoader.iLIILiLlIiiLliLLLliLLILlLLILllllliiLILi(context, assetPath, key);
+    }
 }

@@ -26,5 +26,7 @@ public class AssetRawCallable implements Callable<CompositionResult<Composition>
     }
 
     @Override
-    public native CompositionResult<Composition> call();
+    public CompositionResult<Composition> call() {
+        return CompositionLoader.iLIILiLlIiiLliLLLliLLILlLLILllllliiLILi(context, assetName, code);
+    }
 }

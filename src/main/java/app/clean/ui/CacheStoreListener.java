@@ -14,5 +14,7 @@ public class CacheStoreListener implements ResultListener<Composition> {
     }
 
     @Override
-    public native void onResult(Composition composition);
+    public void onResult(Composition composition) {
+        CompositionLoader.cache.put(key, new CompositionTask<>(new CompositionCallable(composition)));
+    }
 }

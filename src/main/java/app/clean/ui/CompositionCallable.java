@@ -20,5 +20,7 @@ public class CompositionCallable implements Callable<CompositionResult<Compositi
     }
 
     @Override
-    public native CompositionResult<Composition> call();
+    public CompositionResult<Composition> call() {
+        return new CompositionResult<>(composition);
+    }
 }

@@ -9,6 +9,10 @@
 package app.clean.ui;
 
 import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.WorkerThread;
@@ -17,13 +21,18 @@ import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import io.github.milk.ProtobufUtils;
 
+import java.io.Closeable;
+import java.io.IOException;
 import java.io.InputStream;
+import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 import okio.BufferedSource;
+import okio.Okio;
 
 public class CompositionLoader {
     /**
@@ -54,101 +63,317 @@ public class CompositionLoader {
      * Takes a zip stream and a cache key and gives back a task; the WorkerThread methods with the
      * same inputs return a CompositionResult directly instead.
      */
-    public static native CompositionTask<Composition> ILiLLIliIIiLiiIIlliliIiilLLLIiilIilIli(ZipInputStream zipStream,
-            String cacheKey);
+    public static CompositionTask<Composition> ILiLLIliIIiLiiIIlliliIiilLLLIiilIilIli(ZipInputStream zipStream,
+            String cacheKey) {
+        return ilLiILlilLLLIllIiIIIlllillILliLILlIiiIL(cacheKey, new ZipCallable(zipStream, cacheKey));
+    }
 
-    public static native boolean IlililIIlLiILliiIliLiLLILLLiiliILiLilIiII(Context context);
+    public static boolean IlililIIlLiILliiIliLiLLILLLiiliILiLilIiII(Context context) {
+        return (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK)
+                == Configuration.UI_MODE_NIGHT_YES;
+    }
 
     /**
      * The close flag lets the caller choose whether the reader is closed after use; the
      * two-argument JsonReader form has no such flag.
      */
-    public static native CompositionResult<Composition> IlliLilIlliiLiilLiiIlIiLIIlllLliiIlIIiIIL(JsonReader reader,
-            String cacheKey, boolean close);
+    public static CompositionResult<Composition> IlliLilIlliiLiilLiiIlIiLIIlllLliiIlIIiIIL(JsonReader reader,
+            String cacheKey, boolean close) {
+        try {
+            int width = 0;
+            int height = 0;
+            float startFrame = 0;
+            float endFrame = 0;
+            float frameRate = 0;
+            Map<String, ImageAsset> images = new HashMap<>();
+            reader.beginObject();
+            while (reader.hasNext()) {
+                switch (reader.nextName()) {
+                    case "w":
+                        width = (int) reader.nextDouble();
+                        break;
+                    case "h":
+                        height = (int) reader.nextDouble();
+                        break;
+                    case "ip":
+                        startFrame = (float) reader.nextDouble();
+                        break;
+                    case "op":
+                        endFrame = (float) reader.nextDouble();
+                        break;
+                    case "fr":
+                        frameRate = (float) reader.nextDouble();
+                        break;
+                    case "assets":
+                        reader.beginArray();
+                        while (reader.hasNext()) {
+                            ImageAsset image = readImageAsset(reader);
+                            if (image != null) {
+                                images.put(image.id, image);
+                            }
+                        }
+                        reader.endArray();
+                        break;
+                    default:
+                        reader.skipValue();
+                }
+            }
+            reader.endObject();
+            return new CompositionResult<>(new Composition(width, height, startFrame, endFrame, frameRate, images));
+        } catch (Exception e) {
+            return new CompositionResult<>(e);
+        } finally {
+            if (close) {
+                closeQuietly(reader);
+            }
+        }
+    }
 
-    public static native CompositionTask<Composition> LIlLlliiLlILILlIILLliIllILIlLIlLILlILiII(Context context,
-            String path);
+    public static CompositionTask<Composition> LIlLlliiLlILILlIILLliIllILIlLIlLILlILiII(Context context,
+            String path) {
+        return LiiLLlLlIlLIlllLLILIIIIiiIllLLiiLilli(context, path, "asset_" + path);
+    }
 
     /**
      * rawRes is an Android resource id, and it is paired with an explicit cache key, unlike the
      * two-argument raw resource overload.
      */
-    public static native CompositionTask<Composition> LLLlLiLliiIiillliiilLiLLiLIIlLLIIiliLLLli(Context context,
-            int rawRes, String cacheKey);
+    public static CompositionTask<Composition> LLLlLiLliiIiillliiilLiLLiLIIlLLIIiliLLLli(Context context,
+            int rawRes, String cacheKey) {
+        return ilLiILlilLLLIllIiIIIlllillILliLILlIiiIL(cacheKey,
+                new RawResCallable(new WeakReference<>(context), context.getApplicationContext(), rawRes, cacheKey));
+    }
 
     @WorkerThread
-    public static native CompositionResult<Composition> LLlLiLLiLLLLIiLlilIlliiIiLilIiLIiLilllI(JsonReader reader,
-            String cacheKey);
+    public static CompositionResult<Composition> LLlLiLLiLLLLIiLlilIlliiIiLilIiLIiLilllI(JsonReader reader,
+            String cacheKey) {
+        return IlliLilIlliiLiilLiiIlIiLIIlllLliiIlIIiIIL(reader, cacheKey, true);
+    }
 
     @WorkerThread
-    public static native CompositionResult<Composition> LiiIILiliIlIiiiiIIliiLiLlILLILIIiILilLlLl(ZipInputStream zipStream,
-            String cacheKey);
+    public static CompositionResult<Composition> LiiIILiliIlIiiiiIIliiLiLlILLILIIiILilLlLl(ZipInputStream zipStream,
+            String cacheKey) {
+        try {
+            return iiLliIllLlIiilLLlIIilIiiiilLlLIlLIiiii(zipStream, cacheKey);
+        } finally {
+            closeQuietly(zipStream);
+        }
+    }
 
-    public static native CompositionTask<Composition> LiiLLlLlIlLIlllLLILIIIIiiIllLLiiLilli(Context context,
-            String path, String cacheKey);
+    public static CompositionTask<Composition> LiiLLlLlIlLIlllLLILIIIIiiIllLLiiLilli(Context context,
+            String path, String cacheKey) {
+        return ilLiILlilLLLIllIiIIIlllillILliLILlIiiIL(cacheKey,
+                new AssetCallable(context.getApplicationContext(), path, cacheKey));
+    }
 
     /**
      * Annotated Nullable, so callers must handle a null ImageAsset.
      */
     @Nullable
-    public static native ImageAsset LlIIILlLLiilLILIiIiiLIiiliiLlIIiIIiliIl(Composition composition,
-            String fileName);
+    public static ImageAsset LlIIILlLLiilLILIiIiiLIiiliiLlIIiIIiliIl(Composition composition,
+            String fileName) {
+        for (ImageAsset image : composition.images.values()) {
+            if (image.fileName.equals(fileName)) {
+                return image;
+            }
+        }
+        return null;
+    }
 
-    public static native CompositionTask<Composition> LlIILiiIilIliiLliliLlLliliLlliIiiIIiII(Context context,
-            String path, String cacheKey);
+    public static CompositionTask<Composition> LlIILiiIilIliiLliliLlLliliLlliIiiIIiII(Context context,
+            String path, String cacheKey) {
+        return ilLiILlilLLLIllIiIIIlllillILliLILlIiiIL(cacheKey,
+                new AssetRawCallable(context.getApplicationContext(), path, cacheKey));
+    }
 
     /**
      * Builds a String from a Context and a raw resource id alone, without taking a cache key.
      */
-    public static native String LlILilLLLLiILiLILIIILLLilllIiiLLlIllLllLi(Context context, int rawRes);
+    public static String LlILilLLLLiILiLILIIILLLilllIiiLLlIllLllLi(Context context, int rawRes) {
+        return "rawRes" + (IlililIIlLiILliiIliLiLLILLLiiliILiLilIiII(context) ? "_night_" : "_day_") + rawRes;
+    }
 
     @WorkerThread
-    public static native CompositionResult<Composition> LlIllIilLIililIiliILLlILIIIiILiLLiII(Context context,
-            int rawRes, String cacheKey);
+    public static CompositionResult<Composition> LlIllIilLIililIiliILLlILIIIiILiLLiII(Context context,
+            int rawRes, String cacheKey) {
+        try {
+            BufferedSource source = Okio.buffer(Okio.source(context.getResources().openRawResource(rawRes)));
+            if (Boolean.TRUE.equals(illliILlilIiIIilIIlliilIllILILILLiLiILI(source))) {
+                return LiiIILiliIlIiiiiIIliiLiLlILLILIIiILilLlLl(new ZipInputStream(source.inputStream()), cacheKey);
+            }
+            return lLLiIlIIIliLLIlLlILLLLiiILllIiILLilllLi(source.inputStream(), cacheKey);
+        } catch (Resources.NotFoundException e) {
+            return new CompositionResult<>(e);
+        }
+    }
 
     @WorkerThread
-    public static native CompositionResult<Composition> iLIILiLlIiiLliLLLliLLILlLLILllllliiLILi(Context context,
-            String path, String cacheKey);
+    public static CompositionResult<Composition> iLIILiLlIiiLliLLLliLLILlLLILllllliiLILi(Context context,
+            String path, String cacheKey) {
+        try {
+            if (path.endsWith(".zip") || path.endsWith(".lottie")) {
+                return LiiIILiliIlIiiiiIIliiLiLlILLILIIiILilLlLl(new ZipInputStream(context.getAssets().open(path)),
+                        cacheKey);
+            }
+            return lLLiIlIIIliLLIlLlILLLLiiILllIiILLilllLi(context.getAssets().open(path), cacheKey);
+        } catch (IOException e) {
+            return new CompositionResult<>(e);
+        }
+    }
 
     @WorkerThread
-    public static native CompositionResult<Composition> iLIiiILiLlIlILiLLllIilillIllIilILiILlI(InputStream stream,
-            String cacheKey, boolean close);
+    public static CompositionResult<Composition> iLIiiILiLlIlILiLLllIilillIllIilILiILlI(InputStream stream,
+            String cacheKey, boolean close) {
+        return IlliLilIlliiLiilLiiIlIiLIIlllLliiIlIIiIIL(JsonReader.of(Okio.buffer(Okio.source(stream))), cacheKey, close);
+    }
 
     @WorkerThread
-    public static native CompositionResult<Composition> iiLliIllLlIiilLLlIIilIiiiilLlLIlLIiiii(ZipInputStream zipStream,
-            String cacheKey);
+    public static CompositionResult<Composition> iiLliIllLlIiilLLlIIilIiiiilLlLIlLIiiii(ZipInputStream zipStream,
+            String cacheKey) {
+        try {
+            Composition composition = null;
+            Map<String, Bitmap> bitmaps = new HashMap<>();
+            for (ZipEntry entry = zipStream.getNextEntry(); entry != null; entry = zipStream.getNextEntry()) {
+                String name = entry.getName();
+                String fileName = name.substring(name.lastIndexOf('/') + 1);
+                if (name.contains("__MACOSX")) {
+                    continue;
+                } else if (name.endsWith(".json")) {
+                    CompositionResult<Composition> result = IlliLilIlliiLiilLiiIlIiLIIlllLliiIlIIiIIL(
+                            JsonReader.of(Okio.buffer(Okio.source(zipStream))), cacheKey, false);
+                    if (result.exception != null) {
+                        return result;
+                    }
+                    composition = result.value;
+                } else if (name.endsWith(".png") || name.endsWith(".webp") || name.endsWith(".jpg")
+                        || name.endsWith(".jpeg")) {
+                    bitmaps.put(fileName, BitmapFactory.decodeStream(zipStream));
+                }
+            }
+            if (composition == null) {
+                return new CompositionResult<>(new IllegalArgumentException("Unable to parse composition"));
+            }
+            for (Map.Entry<String, Bitmap> bitmap : bitmaps.entrySet()) {
+                ImageAsset image = LlIIILlLLiilLILIiIiiLIiiliiLlIIiIIiliIl(composition, bitmap.getKey());
+                if (image != null) {
+                    image.bitmap = bitmap.getValue();
+                }
+            }
+            return new CompositionResult<>(composition);
+        } catch (IOException e) {
+            return new CompositionResult<>(e);
+        }
+    }
 
     /**
      * The general form: a cache key plus a Callable that produces the result, which is the shape
      * every Callable class in this package takes.
      */
-    public static native CompositionTask<Composition> ilLiILlilLLLIllIiIIIlllillILliLILlIiiIL(String cacheKey,
-            Callable<CompositionResult<Composition>> callable);
+    public static CompositionTask<Composition> ilLiILlilLLLIllIiIIIlllillILliLILlIiiIL(String cacheKey,
+            Callable<CompositionResult<Composition>> callable) {
+        if (cacheKey != null && cache.containsKey(cacheKey)) {
+            return cache.get(cacheKey);
+        }
+        CompositionTask<Composition> task = new CompositionTask<>(callable);
+        if (cacheKey != null) {
+            task.addListener(new CacheStoreListener(cacheKey));
+            task.addFailureListener(new ErrorListener(cacheKey));
+            cache.put(cacheKey, task);
+        }
+        return task;
+    }
 
     /**
      * Returns a boxed Boolean rather than a primitive, so callers that unbox it must allow for
      * null.
      */
-    public static native Boolean illliILlilIiIIilIIlliilIllILILILLiLiILI(BufferedSource source);
+    public static Boolean illliILlilIiIIilIIlliilIllILILILLiLiILI(BufferedSource source) {
+        try {
+            BufferedSource peek = source.peek();
+            for (byte b : ZIP_LOCAL_HEADER) {
+                if (peek.readByte() != b) {
+                    return false;
+                }
+            }
+            return true;
+        } catch (IOException e) {
+            return null;
+        }
+    }
 
     @WorkerThread
-    public static native CompositionResult<Composition> lLLiIlIIIliLLIlLlILLLLiiILllIiILLilllLi(InputStream stream,
-            String cacheKey);
+    public static CompositionResult<Composition> lLLiIlIIIliLLIlLlILLLLiiILllIiILLilllLi(InputStream stream,
+            String cacheKey) {
+        return iLIiiILiLlIlILiLLllIilillIllIilILiILlI(stream, cacheKey, true);
+    }
 
-    public static native CompositionTask<Composition> liIIlIILIlLlIiLIiliIIlLLLIIillLIlllL(Context context,
-            int rawRes);
+    public static CompositionTask<Composition> liIIlIILIlLlIiLIiliIIlLLLIIillLIlllL(Context context,
+            int rawRes) {
+        return LLLlLiLliiIiillliiilLiLLiLIIlLLIIiliLLLli(context, rawRes,
+                LlILilLLLLiILiLILIIILLLilllIiiLLlIllLllLi(context, rawRes));
+    }
 
     @WorkerThread
-    public static native CompositionResult<Composition> liIliLiLIIlilLiIliIIIiIIiLIIiillIII(Context context,
-            String path);
+    public static CompositionResult<Composition> liIliLiLIIlilLiIliIIIiIIiLIIiillIII(Context context,
+            String path) {
+        return iLIILiLlIiiLliLLLliLLILlLLILllllliiLILi(context, path, "asset_" + path);
+    }
 
     @WorkerThread
-    public static native CompositionResult<Composition> liLiILIIiliiLIiilllLLLLlLiIiiilLilIIlLl(Context context,
-            int rawRes);
+    public static CompositionResult<Composition> liLiILIIiliiLIiilllLLLLlLiIiiilLilIIlLl(Context context,
+            int rawRes) {
+        return LlIllIilLIililIiliILLlILIIIiILiLLiII(context, rawRes,
+                LlILilLLLLiILiLILIIILLLilllIiiLLlIllLllLi(context, rawRes));
+    }
 
-    public static native CompositionTask<Composition> liliLlILiIIiLLLIiLLLilIILLILLiIlLLIlIiLLL(Context context,
-            String path);
+    public static CompositionTask<Composition> liliLlILiIIiLLLIiLLLilIILLILLiIlLLIlIiLLL(Context context,
+            String path) {
+        return LlIILiiIilIliiLliliLlLliliLlliIiiIIiII(context, path, "asset_" + path);
+    }
 
-    public static native CompositionTask<Composition> lllILlIililIlLLIIilLiLLliIIIiLIIiLlLlli(InputStream stream,
-            String cacheKey);
+    public static CompositionTask<Composition> lllILlIililIlLLIIilLiLLliIIIiLIIiLlLlli(InputStream stream,
+            String cacheKey) {
+        return ilLiILlilLLLIllIiIIIlllillILliLILlIiiIL(cacheKey, new StreamCallable(stream, cacheKey));
+    }
+
+    // Reads one entry of "assets"; only the entries with a file name ("p") are images.
+    private static ImageAsset readImageAsset(JsonReader reader) throws IOException {
+        String id = null;
+        int width = 0;
+        int height = 0;
+        String fileName = null;
+        String dirName = null;
+        reader.beginObject();
+        while (reader.hasNext()) {
+            switch (reader.nextName()) {
+                case "id":
+                    id = reader.nextString();
+                    break;
+                case "w":
+                    width = (int) reader.nextDouble();
+                    break;
+                case "h":
+                    height = (int) reader.nextDouble();
+                    break;
+                case "p":
+                    fileName = reader.nextString();
+                    break;
+                case "u":
+                    dirName = reader.nextString();
+                    break;
+                default:
+                    reader.skipValue();
+            }
+        }
+        reader.endObject();
+        return fileName == null ? null : new ImageAsset(id, width, height, fileName, dirName);
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
+            // Nothing is left to do with a stream that will not close.
+        }
+    }
 }

@@ -18,5 +18,7 @@ public class ErrorListener implements ResultListener<Throwable> {
     }
 
     @Override
-    public native void onResult(Throwable throwable);
+    public void onResult(Throwable throwable) {
+        CompositionLoader.cache.remove(key);
+    }
 }

@@ -33,5 +33,8 @@ public class RawResCallable implements Callable<CompositionResult<Composition>> 
     }
 
     @Override
-    public native CompositionResult<Composition> call();
+    public CompositionResult<Composition> call() {
+        Context referent = (Context) ref.get();
+        return CompositionLoader.LlIllIilLIililIiliILLlILIIIiILiLLiII(referent != null ? referent : context, rawRes, key);
+    }
 }

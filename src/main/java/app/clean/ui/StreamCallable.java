@@ -23,5 +23,7 @@ public class StreamCallable implements Callable<CompositionResult<Composition>> 
     }
 
     @Override
-    public native CompositionResult<Composition> call();
+    public CompositionResult<Composition> call() {
+        return CompositionLoader.lLLiIlIIIliLLIlLlILLLLiiILllIiILLilllLi(stream, key);
+    }
 }

@@ -23,5 +23,7 @@ public class ZipCallable implements Callable<CompositionResult<Composition>> {
     }
 
     @Override
-    public native CompositionResult<Composition> call();
+    public CompositionResult<Composition> call() {
+        return CompositionLoader.LiiIILiliIlIiiiiIIliiLiLlILLILIIiILilLlLl(zipStream, key);
+    }
 }
