@@ -25,11 +25,17 @@ public class AssetStreamFetcher extends AssetFetcher<InputStream> {
 
     @Override
     @NonNull
-    public native Class<InputStream> getDataClass();
+    public Class<InputStream> getDataClass() {
+        return InputStream.class;
+    }
 
     @Override
-    public native InputStream loadData(AssetManager assetManager, String path) throws IOException;
+    public InputStream loadData(AssetManager assetManager, String path) throws IOException {
+        return assetManager.open(path);
+    }
 
     @Override
-    public native void close(InputStream inputStream) throws IOException;
+    public void close(InputStream inputStream) throws IOException {
+        inputStream.close();
+    }
 }

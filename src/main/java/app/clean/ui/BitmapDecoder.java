@@ -27,10 +27,14 @@ public class BitmapDecoder implements ResourceDecoder<ByteBuffer, Bitmap> {
      * IOException. The boolean method below takes the same buffer and options but no sizes.
      */
     @Override
-    public native Resource<Bitmap> ilLiILlilLLLIllIiIIIlllillILliLILlIiiIL(ByteBuffer source,
-            int width, int height, DecodeOptions options) throws IOException;
+    public Resource<Bitmap> ilLiILlilLLLIllIiIIIlllillILliLILlIiiIL(ByteBuffer source,
+            int width, int height, DecodeOptions options) throws IOException {
+        return provider.decode(source, width, height);
+    }
 
     @Override
-    public native boolean LLIIlilIIiiiLlilLiilIiillLILlilLIiIi(ByteBuffer source,
-            DecodeOptions options);
+    public boolean LLIIlilIIiiiLlilLiilIiillLILlilLIiIi(ByteBuffer source,
+            DecodeOptions options) {
+        return provider.handles(source);
+    }
 }

@@ -6,12 +6,15 @@
  */
 package app.clean.ui;
 
+import android.net.Uri;
+
 import androidx.annotation.Nullable;
 
 import io.github.milk.ProtobufUtils;
 
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Map;
 
@@ -70,27 +73,63 @@ public class UrlKey implements Key {
         this.options = options;
     }
 
-    public native Map<String, String> getHeaders();
+    public Map<String, String> getHeaders() {
+        return options.headers;
+    }
 
-    public native URL toUrl() throws MalformedURLException;
+    public URL toUrl() throws MalformedURLException {
+        return getSafeUrl();
+    }
 
-    public final native String getSafeStringUrl();
+    public final String getSafeStringUrl() {
+        if (cachedString == null) {
+            cachedString = Uri.encode(getCacheKey(), "@#&=*+-_.,:!?()/~'%;$");
+        }
+        return cachedString;
+    }
 
-    public final native URL getSafeUrl() throws MalformedURLException;
+    public final URL getSafeUrl() throws MalformedURLException {
+        if (cachedUrl == null) {
+            cachedUrl = new URL(getSafeStringUrl());
+        }
+        return cachedUrl;
+    }
 
     @Override
-    public native void updateDigest(MessageDigest messageDigest);
+    public void updateDigest(MessageDigest messageDigest) {
+        messageDigest.update(getCacheKeyBytes());
+    }
 
-    public native String getCacheKey();
+    public String getCacheKey() {
+        return stringUrl != null ? stringUrl : url.toString();
+    }
 
-    public final native byte[] getCacheKeyBytes();
+    public final byte[] getCacheKeyBytes() {
+        if (cachedBytes == null) {
+            cachedBytes = getCacheKey().getBytes(StandardCharsets.UTF_8);
+        }
+        return cachedBytes;
+    }
 
     @Override
-    public native boolean equals(Object o);
+    public boolean equals(Object o) {
+        if (o instanceof UrlKey) {
+            UrlKey other = (UrlKey) o;
+            return getCacheKey().equals(other.getCacheKey()) && options.equals(other.options);
+        }
+        return false;
+    }
 
     @Override
-    public native int hashCode();
+    public int hashCode() {
+        if (cachedHash == 0) {
+            cachedHash = 31 * getCacheKey().hashCode() + options.hashCode();
+        }
+        return cachedHash;
+    }
 
     @Override
-    public native String toString();
+    public String toString() {
+        return getCacheKey();
+    }
 }
