@@ -20,8 +20,12 @@ public final class AnnotationWrapper implements KeyProvider {
         this.annotation = annotation;
     }
 
-    public final native Annotation getAnnotation();
+    public final Annotation getAnnotation() {
+        return annotation;
+    }
 
     @Override
-    public native KeyDescriptor getKey();
+    public KeyDescriptor getKey() {
+        return new KeyDescriptor(annotation.annotationType());
+    }
 }

@@ -29,19 +29,33 @@ public interface FeatureFlags {
             ProtobufUtils.classes6Init1(2679);
         }
 
-        public static native boolean isDebug(FeatureFlags featureFlags);
+        public static boolean isDebug(FeatureFlags featureFlags) {
+            return featureFlags.isDebug();
+        }
 
-        public static native boolean isEnabled(FeatureFlags featureFlags);
+        public static boolean isEnabled(FeatureFlags featureFlags) {
+            return featureFlags.isEnabled();
+        }
 
-        public static native boolean isLocked(FeatureFlags featureFlags);
+        public static boolean isLocked(FeatureFlags featureFlags) {
+            return featureFlags.isLocked();
+        }
 
-        public static native boolean isNew(FeatureFlags featureFlags);
+        public static boolean isNew(FeatureFlags featureFlags) {
+            return featureFlags.isNew();
+        }
 
-        public static native boolean isPremium(FeatureFlags featureFlags);
+        public static boolean isPremium(FeatureFlags featureFlags) {
+            return featureFlags.isPremium();
+        }
 
-        public static native boolean isSelected(FeatureFlags featureFlags);
+        public static boolean isSelected(FeatureFlags featureFlags) {
+            return featureFlags.isSelected();
+        }
 
-        public static native boolean isVisible(FeatureFlags featureFlags);
+        public static boolean isVisible(FeatureFlags featureFlags) {
+            return featureFlags.isVisible();
+        }
     }
 
     public static final class DefaultFeatureFlags implements FeatureFlags {

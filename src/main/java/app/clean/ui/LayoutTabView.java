@@ -36,8 +36,12 @@ public final class LayoutTabView extends BaseTabView {
     }
 
     @Override
-    public native View createView(Context context, boolean flag);
+    public View createView(Context context, boolean flag) {
+        return layout;
+    }
 
     @Override
-    public native View createPlaceholderView(Context context, boolean flag);
+    public View createPlaceholderView(Context context, boolean flag) {
+        return new View(context);
+    }
 }
