@@ -201,7 +201,7 @@ public class CompositionLoader {
             if (Boolean.TRUE.equals(illliILlilIiIIilIIlliilIllILILILLiLiILI(source))) {
                 return LiiIILiliIlIiiiiIIliiLiLlILLILIIiILilLlLl(new ZipInputStream(source.inputStream()), cacheKey);
             }
-            return lLLiIlIIIliLLIlLlILLLLiiILllIiILLilllLi(source.inputStream(), cacheKey);
+            return LLlLiLLiLLLLIiLlilIlliiIiLilIiLIiLilllI(JsonReader.of(source), cacheKey);
         } catch (Resources.NotFoundException e) {
             return new CompositionResult<>(e);
         }
@@ -235,19 +235,18 @@ public class CompositionLoader {
             Map<String, Bitmap> bitmaps = new HashMap<>();
             for (ZipEntry entry = zipStream.getNextEntry(); entry != null; entry = zipStream.getNextEntry()) {
                 String name = entry.getName();
-                String fileName = name.substring(name.lastIndexOf('/') + 1);
                 if (name.contains("__MACOSX")) {
                     continue;
                 } else if (name.endsWith(".json")) {
-                    CompositionResult<Composition> result = IlliLilIlliiLiilLiiIlIiLIIlllLliiIlIIiIIL(
-                            JsonReader.of(Okio.buffer(Okio.source(zipStream))), cacheKey, false);
+                    CompositionResult<Composition> result = iLIiiILiLlIlILiLLllIilillIllIilILiILlI(zipStream, cacheKey,
+                            false);
                     if (result.exception != null) {
                         return result;
                     }
                     composition = result.value;
                 } else if (name.endsWith(".png") || name.endsWith(".webp") || name.endsWith(".jpg")
                         || name.endsWith(".jpeg")) {
-                    bitmaps.put(fileName, BitmapFactory.decodeStream(zipStream));
+                    bitmaps.put(name.substring(name.lastIndexOf('/') + 1), BitmapFactory.decodeStream(zipStream));
                 }
             }
             if (composition == null) {
