@@ -27,6 +27,6 @@ public class AssetCallable implements Callable<CompositionResult<Composition>> {
 
     @Override
     public CompositionResult<Composition> call() {
-        return CompositionLoader.iLIILiLlIiiLliLLLliLLILlLLILllllliiLILi(context, assetPath, key);
+        return CompositionLoader.fromAssetSync(context, assetPath, key);
     }
 }

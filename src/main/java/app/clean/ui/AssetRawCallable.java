@@ -27,6 +27,6 @@ public class AssetRawCallable implements Callable<CompositionResult<Composition>
 
     @Override
     public CompositionResult<Composition> call() {
-        return CompositionLoader.iLIILiLlIiiLliLLLliLLILlLLILllllliiLILi(context, assetName, code);
+        return CompositionLoader.fromAssetSync(context, assetName, code);
     }
 }

@@ -63,12 +63,12 @@ public class CompositionLoader {
      * Takes a zip stream and a cache key and gives back a task; the WorkerThread methods with the
      * same inputs return a CompositionResult directly instead.
      */
-    public static CompositionTask<Composition> ILiLLIliIIiLiiIIlliliIiilLLLIiilIilIli(ZipInputStream zipStream,
+    public static CompositionTask<Composition> fromZipStream(ZipInputStream zipStream,
             String cacheKey) {
-        return ilLiILlilLLLIllIiIIIlllillILliLILlIiiIL(cacheKey, new ZipCallable(zipStream, cacheKey));
+        return cacheTask(cacheKey, new ZipCallable(zipStream, cacheKey));
     }
 
-    public static boolean IlililIIlLiILliiIliLiLLILLLiiliILiLilIiII(Context context) {
+    public static boolean isNightMode(Context context) {
         return (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK)
                 == Configuration.UI_MODE_NIGHT_YES;
     }
@@ -77,7 +77,7 @@ public class CompositionLoader {
      * The close flag lets the caller choose whether the reader is closed after use; the
      * two-argument JsonReader form has no such flag.
      */
-    public static CompositionResult<Composition> IlliLilIlliiLiilLiiIlIiLIIlllLliiIlIIiIIL(JsonReader reader,
+    public static CompositionResult<Composition> fromJsonReaderSync(JsonReader reader,
             String cacheKey, boolean close) {
         try {
             int width = 0;
@@ -129,40 +129,40 @@ public class CompositionLoader {
         }
     }
 
-    public static CompositionTask<Composition> LIlLlliiLlILILlIILLliIllILIlLIlLILlILiII(Context context,
+    public static CompositionTask<Composition> fromAsset(Context context,
             String path) {
-        return LiiLLlLlIlLIlllLLILIIIIiiIllLLiiLilli(context, path, "asset_" + path);
+        return fromAsset(context, path, "asset_" + path);
     }
 
     /**
      * rawRes is an Android resource id, and it is paired with an explicit cache key, unlike the
      * two-argument raw resource overload.
      */
-    public static CompositionTask<Composition> LLLlLiLliiIiillliiilLiLLiLIIlLLIIiliLLLli(Context context,
+    public static CompositionTask<Composition> fromRawRes(Context context,
             int rawRes, String cacheKey) {
-        return ilLiILlilLLLIllIiIIIlllillILliLILlIiiIL(cacheKey,
+        return cacheTask(cacheKey,
                 new RawResCallable(new WeakReference<>(context), context.getApplicationContext(), rawRes, cacheKey));
     }
 
     @WorkerThread
-    public static CompositionResult<Composition> LLlLiLLiLLLLIiLlilIlliiIiLilIiLIiLilllI(JsonReader reader,
+    public static CompositionResult<Composition> fromJsonReaderSync(JsonReader reader,
             String cacheKey) {
-        return IlliLilIlliiLiilLiiIlIiLIIlllLliiIlIIiIIL(reader, cacheKey, true);
+        return fromJsonReaderSync(reader, cacheKey, true);
     }
 
     @WorkerThread
-    public static CompositionResult<Composition> LiiIILiliIlIiiiiIIliiLiLlILLILIIiILilLlLl(ZipInputStream zipStream,
+    public static CompositionResult<Composition> fromZipStreamSync(ZipInputStream zipStream,
             String cacheKey) {
         try {
-            return iiLliIllLlIiilLLlIIilIiiiilLlLIlLIiiii(zipStream, cacheKey);
+            return fromZipStreamSyncNoClose(zipStream, cacheKey);
         } finally {
             closeQuietly(zipStream);
         }
     }
 
-    public static CompositionTask<Composition> LiiLLlLlIlLIlllLLILIIIIiiIllLLiiLilli(Context context,
+    public static CompositionTask<Composition> fromAsset(Context context,
             String path, String cacheKey) {
-        return ilLiILlilLLLIllIiIIIlllillILliLILlIiiIL(cacheKey,
+        return cacheTask(cacheKey,
                 new AssetCallable(context.getApplicationContext(), path, cacheKey));
     }
 
@@ -170,7 +170,7 @@ public class CompositionLoader {
      * Annotated Nullable, so callers must handle a null ImageAsset.
      */
     @Nullable
-    public static ImageAsset LlIIILlLLiilLILIiIiiLIiiliiLlIIiIIiliIl(Composition composition,
+    public static ImageAsset findImageAssetForFileName(Composition composition,
             String fileName) {
         for (ImageAsset image : composition.images.values()) {
             if (image.fileName.equals(fileName)) {
@@ -180,55 +180,55 @@ public class CompositionLoader {
         return null;
     }
 
-    public static CompositionTask<Composition> LlIILiiIilIliiLliliLlLliliLlliIiiIIiII(Context context,
+    public static CompositionTask<Composition> fromAssetRaw(Context context,
             String path, String cacheKey) {
-        return ilLiILlilLLLIllIiIIIlllillILliLILlIiiIL(cacheKey,
+        return cacheTask(cacheKey,
                 new AssetRawCallable(context.getApplicationContext(), path, cacheKey));
     }
 
     /**
      * Builds a String from a Context and a raw resource id alone, without taking a cache key.
      */
-    public static String LlILilLLLLiILiLILIIILLLilllIiiLLlIllLllLi(Context context, int rawRes) {
-        return "rawRes" + (IlililIIlLiILliiIliLiLLILLLiiliILiLilIiII(context) ? "_night_" : "_day_") + rawRes;
+    public static String rawResCacheKey(Context context, int rawRes) {
+        return "rawRes" + (isNightMode(context) ? "_night_" : "_day_") + rawRes;
     }
 
     @WorkerThread
-    public static CompositionResult<Composition> LlIllIilLIililIiliILLlILIIIiILiLLiII(Context context,
+    public static CompositionResult<Composition> fromRawResSync(Context context,
             int rawRes, String cacheKey) {
         try {
             BufferedSource source = Okio.buffer(Okio.source(context.getResources().openRawResource(rawRes)));
-            if (Boolean.TRUE.equals(illliILlilIiIIilIIlliilIllILILILLiLiILI(source))) {
-                return LiiIILiliIlIiiiiIIliiLiLlILLILIIiILilLlLl(new ZipInputStream(source.inputStream()), cacheKey);
+            if (Boolean.TRUE.equals(isZipCompressed(source))) {
+                return fromZipStreamSync(new ZipInputStream(source.inputStream()), cacheKey);
             }
-            return LLlLiLLiLLLLIiLlilIlliiIiLilIiLIiLilllI(JsonReader.of(source), cacheKey);
+            return fromJsonReaderSync(JsonReader.of(source), cacheKey);
         } catch (Resources.NotFoundException e) {
             return new CompositionResult<>(e);
         }
     }
 
     @WorkerThread
-    public static CompositionResult<Composition> iLIILiLlIiiLliLLLliLLILlLLILllllliiLILi(Context context,
+    public static CompositionResult<Composition> fromAssetSync(Context context,
             String path, String cacheKey) {
         try {
             if (path.endsWith(".zip") || path.endsWith(".lottie")) {
-                return LiiIILiliIlIiiiiIIliiLiLlILLILIIiILilLlLl(new ZipInputStream(context.getAssets().open(path)),
+                return fromZipStreamSync(new ZipInputStream(context.getAssets().open(path)),
                         cacheKey);
             }
-            return lLLiIlIIIliLLIlLlILLLLiiILllIiILLilllLi(context.getAssets().open(path), cacheKey);
+            return fromJsonInputStreamSync(context.getAssets().open(path), cacheKey);
         } catch (IOException e) {
             return new CompositionResult<>(e);
         }
     }
 
     @WorkerThread
-    public static CompositionResult<Composition> iLIiiILiLlIlILiLLllIilillIllIilILiILlI(InputStream stream,
+    public static CompositionResult<Composition> fromJsonInputStreamSync(InputStream stream,
             String cacheKey, boolean close) {
-        return IlliLilIlliiLiilLiiIlIiLIIlllLliiIlIIiIIL(JsonReader.of(Okio.buffer(Okio.source(stream))), cacheKey, close);
+        return fromJsonReaderSync(JsonReader.of(Okio.buffer(Okio.source(stream))), cacheKey, close);
     }
 
     @WorkerThread
-    public static CompositionResult<Composition> iiLliIllLlIiilLLlIIilIiiiilLlLIlLIiiii(ZipInputStream zipStream,
+    public static CompositionResult<Composition> fromZipStreamSyncNoClose(ZipInputStream zipStream,
             String cacheKey) {
         try {
             Composition composition = null;
@@ -238,7 +238,7 @@ public class CompositionLoader {
                 if (name.contains("__MACOSX")) {
                     continue;
                 } else if (name.endsWith(".json")) {
-                    CompositionResult<Composition> result = iLIiiILiLlIlILiLLllIilillIllIilILiILlI(zipStream, cacheKey,
+                    CompositionResult<Composition> result = fromJsonInputStreamSync(zipStream, cacheKey,
                             false);
                     if (result.exception != null) {
                         return result;
@@ -253,7 +253,7 @@ public class CompositionLoader {
                 return new CompositionResult<>(new IllegalArgumentException("Unable to parse composition"));
             }
             for (Map.Entry<String, Bitmap> bitmap : bitmaps.entrySet()) {
-                ImageAsset image = LlIIILlLLiilLILIiIiiLIiiliiLlIIiIIiliIl(composition, bitmap.getKey());
+                ImageAsset image = findImageAssetForFileName(composition, bitmap.getKey());
                 if (image != null) {
                     image.bitmap = bitmap.getValue();
                 }
@@ -268,7 +268,7 @@ public class CompositionLoader {
      * The general form: a cache key plus a Callable that produces the result, which is the shape
      * every Callable class in this package takes.
      */
-    public static CompositionTask<Composition> ilLiILlilLLLIllIiIIIlllillILliLILlIiiIL(String cacheKey,
+    public static CompositionTask<Composition> cacheTask(String cacheKey,
             Callable<CompositionResult<Composition>> callable) {
         if (cacheKey != null && cache.containsKey(cacheKey)) {
             return cache.get(cacheKey);
@@ -286,7 +286,7 @@ public class CompositionLoader {
      * Returns a boxed Boolean rather than a primitive, so callers that unbox it must allow for
      * null.
      */
-    public static Boolean illliILlilIiIIilIIlliilIllILILILLiLiILI(BufferedSource source) {
+    public static Boolean isZipCompressed(BufferedSource source) {
         try {
             BufferedSource peek = source.peek();
             for (byte b : ZIP_LOCAL_HEADER) {
@@ -301,38 +301,38 @@ public class CompositionLoader {
     }
 
     @WorkerThread
-    public static CompositionResult<Composition> lLLiIlIIIliLLIlLlILLLLiiILllIiILLilllLi(InputStream stream,
+    public static CompositionResult<Composition> fromJsonInputStreamSync(InputStream stream,
             String cacheKey) {
-        return iLIiiILiLlIlILiLLllIilillIllIilILiILlI(stream, cacheKey, true);
+        return fromJsonInputStreamSync(stream, cacheKey, true);
     }
 
-    public static CompositionTask<Composition> liIIlIILIlLlIiLIiliIIlLLLIIillLIlllL(Context context,
+    public static CompositionTask<Composition> fromRawRes(Context context,
             int rawRes) {
-        return LLLlLiLliiIiillliiilLiLLiLIIlLLIIiliLLLli(context, rawRes,
-                LlILilLLLLiILiLILIIILLLilllIiiLLlIllLllLi(context, rawRes));
+        return fromRawRes(context, rawRes,
+                rawResCacheKey(context, rawRes));
     }
 
     @WorkerThread
-    public static CompositionResult<Composition> liIliLiLIIlilLiIliIIIiIIiLIIiillIII(Context context,
+    public static CompositionResult<Composition> fromAssetSync(Context context,
             String path) {
-        return iLIILiLlIiiLliLLLliLLILlLLILllllliiLILi(context, path, "asset_" + path);
+        return fromAssetSync(context, path, "asset_" + path);
     }
 
     @WorkerThread
-    public static CompositionResult<Composition> liLiILIIiliiLIiilllLLLLlLiIiiilLilIIlLl(Context context,
+    public static CompositionResult<Composition> fromRawResSync(Context context,
             int rawRes) {
-        return LlIllIilLIililIiliILLlILIIIiILiLLiII(context, rawRes,
-                LlILilLLLLiILiLILIIILLLilllIiiLLlIllLllLi(context, rawRes));
+        return fromRawResSync(context, rawRes,
+                rawResCacheKey(context, rawRes));
     }
 
-    public static CompositionTask<Composition> liliLlILiIIiLLLIiLLLilIILLILLiIlLLIlIiLLL(Context context,
+    public static CompositionTask<Composition> fromAssetRaw(Context context,
             String path) {
-        return LlIILiiIilIliiLliliLlLliliLlliIiiIIiII(context, path, "asset_" + path);
+        return fromAssetRaw(context, path, "asset_" + path);
     }
 
-    public static CompositionTask<Composition> lllILlIililIlLLIIilLiLLliIIIiLIIiLlLlli(InputStream stream,
+    public static CompositionTask<Composition> fromJsonInputStream(InputStream stream,
             String cacheKey) {
-        return ilLiILlilLLLIllIiIIIlllillILliLILlIiiIL(cacheKey, new StreamCallable(stream, cacheKey));
+        return cacheTask(cacheKey, new StreamCallable(stream, cacheKey));
     }
 
     // Reads one entry of "assets"; only the entries with a file name ("p") are images.

@@ -35,6 +35,6 @@ public class RawResCallable implements Callable<CompositionResult<Composition>> 
     @Override
     public CompositionResult<Composition> call() {
         Context referent = (Context) ref.get();
-        return CompositionLoader.LlIllIilLIililIiliILLlILIIIiILiLLiII(referent != null ? referent : context, rawRes, key);
+        return CompositionLoader.fromRawResSync(referent != null ? referent : context, rawRes, key);
     }
 }

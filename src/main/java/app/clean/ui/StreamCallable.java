@@ -24,6 +24,6 @@ public class StreamCallable implements Callable<CompositionResult<Composition>> 
 
     @Override
     public CompositionResult<Composition> call() {
-        return CompositionLoader.lLLiIlIIIliLLIlLlILLLLiiILllIiILLilllLi(stream, key);
+        return CompositionLoader.fromJsonInputStreamSync(stream, key);
     }
 }

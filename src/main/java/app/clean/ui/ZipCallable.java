@@ -24,6 +24,6 @@ public class ZipCallable implements Callable<CompositionResult<Composition>> {
 
     @Override
     public CompositionResult<Composition> call() {
-        return CompositionLoader.LiiIILiliIlIiiiiIIliiLiLlILLILIIiILilLlLl(zipStream, key);
+        return CompositionLoader.fromZipStreamSync(zipStream, key);
     }
 }

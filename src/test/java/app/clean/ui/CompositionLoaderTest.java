@@ -65,8 +65,8 @@ public class CompositionLoaderTest {
 
     @Test
     public void assetTaskIsCachedUnderItsKeyAndKeepsItsComposition() throws Exception {
-        CompositionTask<Composition> task = CompositionLoader.LIlLlliiLlILILlIILLliIllILIlLIlLILlILiII(context, "anim.json");
-        assertSame(task, CompositionLoader.liliLlILiIIiLLLIiLLLilIILLILLiIlLLIlIiLLL(context, "anim.json"));
+        CompositionTask<Composition> task = CompositionLoader.fromAsset(context, "anim.json");
+        assertSame(task, CompositionLoader.fromAssetRaw(context, "anim.json"));
         Composition composition = (Composition) await(task);
         assertAnimation(new CompositionResult<>(composition));
 
@@ -77,12 +77,12 @@ public class CompositionLoaderTest {
 
     @Test
     public void failedTaskLeavesTheCacheSoTheNextCallTriesAgain() throws Exception {
-        CompositionTask<Composition> task = CompositionLoader.LIlLlliiLlILILlIILLliIllILIlLIlLILlILiII(context, "missing.json");
+        CompositionTask<Composition> task = CompositionLoader.fromAsset(context, "missing.json");
         assertTrue(await(task) instanceof FileNotFoundException);
         assertFalse(CompositionLoader.cache.containsKey("asset_missing.json"));
-        assertNotSame(task, CompositionLoader.LIlLlliiLlILILlIILLliIllILIlLIlLILlILiII(context, "missing.json"));
+        assertNotSame(task, CompositionLoader.fromAsset(context, "missing.json"));
 
-        CompositionTask<Composition> unkeyed = CompositionLoader.lllILlIililIlLLIIilLiLLliIIIiLIIiLlLlli(stream("[]"), null);
+        CompositionTask<Composition> unkeyed = CompositionLoader.fromJsonInputStream(stream("[]"), null);
         assertTrue(await(unkeyed) instanceof Exception);
         assertFalse(CompositionLoader.cache.containsKey(null));
     }
@@ -98,51 +98,51 @@ public class CompositionLoaderTest {
                 closed[0] = true;
             }
         };
-        assertAnimation(CompositionLoader.iLIiiILiLlIlILiLLllIilillIllIilILiILlI(json, null, false));
+        assertAnimation(CompositionLoader.fromJsonInputStreamSync(json, null, false));
         assertFalse(closed[0]);
         json.reset();
-        assertAnimation(CompositionLoader.lLLiIlIIIliLLIlLlILLLLiiILllIiILLilllLi(json, null));
+        assertAnimation(CompositionLoader.fromJsonInputStreamSync(json, null));
         assertTrue(closed[0]);
 
-        assertNotNull(CompositionLoader.LLlLiLLiLLLLIiLlilIlliiIiLilIiLIiLilllI(
+        assertNotNull(CompositionLoader.fromJsonReaderSync(
                 JsonReader.of(new Buffer().writeUtf8("[1]")), null).exception);
-        assertNotNull(CompositionLoader.lLLiIlIIIliLLIlLlILLLLiiILllIiILLilllLi(stream("{\"w\":"), null).exception);
+        assertNotNull(CompositionLoader.fromJsonInputStreamSync(stream("{\"w\":"), null).exception);
     }
 
     @Test
     public void zipsGiveTheirImagesToTheAssetsAndNeedAJsonEntry() throws Exception {
-        CompositionResult<Composition> result = CompositionLoader.liIliLiLIIlilLiIliIIIiIIiLIIiillIII(context, "anim.zip");
+        CompositionResult<Composition> result = CompositionLoader.fromAssetSync(context, "anim.zip");
         assertAnimation(result);
-        ImageAsset image = CompositionLoader.LlIIILlLLiilLILIiIiiLIiiliiLlIIiIIiliIl(result.value, "img_0.png");
+        ImageAsset image = CompositionLoader.findImageAssetForFileName(result.value, "img_0.png");
         assertEquals(4, image.bitmap.getWidth());
-        assertNull(CompositionLoader.LlIIILlLLiilLILIiIiiLIiiliiLlIIiIIiliIl(result.value, "other.png"));
+        assertNull(CompositionLoader.findImageAssetForFileName(result.value, "other.png"));
 
         ZipInputStream empty = new ZipInputStream(stream(""));
-        assertTrue(CompositionLoader.LiiIILiliIlIiiiiIIliiLiLlILLILIIiILilLlLl(empty, null).exception
+        assertTrue(CompositionLoader.fromZipStreamSync(empty, null).exception
                 instanceof IllegalArgumentException);
     }
 
     @Test
     public void rawResourcesAreToldApartByTheZipHeader() {
-        assertAnimation(CompositionLoader.liLiILIIiliiLIiilllLLLLlLiIiiilLilIIlLl(context, raw("json_anim")));
-        CompositionResult<Composition> zipped = CompositionLoader.liLiILIIiliiLIiilllLLLLlLiIiiilLilIIlLl(context, raw("zip_anim"));
+        assertAnimation(CompositionLoader.fromRawResSync(context, raw("json_anim")));
+        CompositionResult<Composition> zipped = CompositionLoader.fromRawResSync(context, raw("zip_anim"));
         assertAnimation(zipped);
         assertNotNull(zipped.value.images.get("image_0").bitmap);
-        assertTrue(CompositionLoader.liLiILIIiliiLIiilllLLLLlLiIiiilLilIIlLl(context, 0).exception
+        assertTrue(CompositionLoader.fromRawResSync(context, 0).exception
                 instanceof Resources.NotFoundException);
 
-        assertEquals(Boolean.TRUE, CompositionLoader.illliILlilIiIIilIIlliilIllILILILLiLiILI(
+        assertEquals(Boolean.TRUE, CompositionLoader.isZipCompressed(
                 new Buffer().write(CompositionLoader.ZIP_LOCAL_HEADER).writeUtf8("rest")));
-        assertEquals(Boolean.FALSE, CompositionLoader.illliILlilIiIIilIIlliilIllILILILLiLiILI(new Buffer().writeUtf8("{}")));
-        assertNull(CompositionLoader.illliILlilIiIIilIIlliilIllILILILLiLiILI(new Buffer().writeUtf8("PK")));
+        assertEquals(Boolean.FALSE, CompositionLoader.isZipCompressed(new Buffer().writeUtf8("{}")));
+        assertNull(CompositionLoader.isZipCompressed(new Buffer().writeUtf8("PK")));
     }
 
     @Test
     public void rawResourceKeyFollowsNightMode() {
-        assertEquals("rawRes_day_7", CompositionLoader.LlILilLLLLiILiLILIIILLLilllIiiLLlIllLllLi(context, 7));
+        assertEquals("rawRes_day_7", CompositionLoader.rawResCacheKey(context, 7));
         RuntimeEnvironment.setQualifiers("+night");
         Context night = RuntimeEnvironment.getApplication();
-        assertTrue(CompositionLoader.IlililIIlLiILliiIliLiLLILLLiiliILiLilIiII(night));
-        assertEquals("rawRes_night_7", CompositionLoader.LlILilLLLLiILiLILIIILLLilllIiiLLlIllLllLi(night, 7));
+        assertTrue(CompositionLoader.isNightMode(night));
+        assertEquals("rawRes_night_7", CompositionLoader.rawResCacheKey(night, 7));
     }
 }
