@@ -27,13 +27,13 @@ public class BitmapDecoder implements ResourceDecoder<ByteBuffer, Bitmap> {
      * IOException. The boolean method below takes the same buffer and options but no sizes.
      */
     @Override
-    public Resource<Bitmap> ilLiILlilLLLIllIiIIIlllillILliLILlIiiIL(ByteBuffer source,
+    public Resource<Bitmap> decode(ByteBuffer source,
             int width, int height, DecodeOptions options) throws IOException {
         return provider.decode(source, width, height);
     }
 
     @Override
-    public boolean LLIIlilIIiiiLlilLiilIiillLILlilLIiIi(ByteBuffer source,
+    public boolean handles(ByteBuffer source,
             DecodeOptions options) {
         return provider.handles(source);
     }

@@ -7,8 +7,8 @@ package app.clean.ui;
 import java.io.IOException;
 
 public interface ResourceDecoder<T, Z> {
-    Resource<Z> ilLiILlilLLLIllIiIIIlllillILliLILlIiiIL(T source, int width, int height,
+    Resource<Z> decode(T source, int width, int height,
             DecodeOptions options) throws IOException;
 
-    boolean LLIIlilIIiiiLlilLiilIiillLILlilLIiIi(T source, DecodeOptions options);
+    boolean handles(T source, DecodeOptions options);
 }

@@ -39,11 +39,11 @@ public class AssetAndBitmapTest {
         ByteBuffer image = ByteBuffer.wrap(png.toByteArray());
         BitmapDecoder decoder = new BitmapDecoder(new ResourceProvider());
         DecodeOptions options = new DecodeOptions();
-        assertTrue(decoder.LLIIlilIIiiiLlilLiilIiillLILlilLIiIi(image, options));
-        assertEquals(32, decoder.ilLiILlilLLLIllIiIIIlllillILliLILlIiiIL(image, 16, 20, options).get().getWidth());
+        assertTrue(decoder.handles(image, options));
+        assertEquals(32, decoder.decode(image, 16, 20, options).get().getWidth());
 
         ByteBuffer text = ByteBuffer.wrap("no image".getBytes());
-        assertFalse(decoder.LLIIlilIIiiiLlilLiilIiillLILlilLIiIi(text, options));
-        assertThrows(IOException.class, () -> decoder.ilLiILlilLLLIllIiIIIlllillILliLILlIiiIL(text, 1, 1, options));
+        assertFalse(decoder.handles(text, options));
+        assertThrows(IOException.class, () -> decoder.decode(text, 1, 1, options));
     }
 }
