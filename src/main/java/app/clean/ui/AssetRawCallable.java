@@ -1,5 +1,5 @@
 /*
- * Stores a Context, an asset name and a code string so that call can produce a CompositionResult
+ * Stores a Context, an asset name and a key so that call can produce a CompositionResult
  * later. The constructor assigns its arguments to the fields in that same order.
  */
 package app.clean.ui;
@@ -13,20 +13,20 @@ import java.util.concurrent.Callable;
 public class AssetRawCallable implements Callable<CompositionResult<Composition>> {
     public final Context context;
     public final String assetName;
-    public final String code;
+    public final String key;
 
     static {
         ProtobufUtils.classesInit1(423);
     }
 
-    public AssetRawCallable(Context context, String assetName, String code) {
+    public AssetRawCallable(Context context, String assetName, String key) {
         this.context = context;
         this.assetName = assetName;
-        this.code = code;
+        this.key = key;
     }
 
     @Override
     public CompositionResult<Composition> call() {
-        return CompositionLoader.fromAssetSync(context, assetName, code);
+        return CompositionLoader.fromAssetSync(context, assetName, key);
     }
 }
