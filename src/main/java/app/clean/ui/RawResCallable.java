@@ -16,7 +16,7 @@ public class RawResCallable implements Callable<CompositionResult<Composition>> 
      * Weak, so holding this callable does not keep the referent alive, and the referent may
      * already be cleared when call runs.
      */
-    public final WeakReference ref;
+    public final WeakReference<Context> ref;
     public final Context context;
     public final String key;
     public final int rawRes;
@@ -25,7 +25,7 @@ public class RawResCallable implements Callable<CompositionResult<Composition>> 
         ProtobufUtils.classesInit1(716);
     }
 
-    public RawResCallable(WeakReference ref, Context appContext, int rawRes, String key) {
+    public RawResCallable(WeakReference<Context> ref, Context appContext, int rawRes, String key) {
         this.ref = ref;
         this.context = appContext;
         this.rawRes = rawRes;
@@ -34,7 +34,7 @@ public class RawResCallable implements Callable<CompositionResult<Composition>> 
 
     @Override
     public CompositionResult<Composition> call() {
-        Context referent = (Context) ref.get();
+        Context referent = ref.get();
         return CompositionLoader.fromRawResSync(referent != null ? referent : context, rawRes, key);
     }
 }
